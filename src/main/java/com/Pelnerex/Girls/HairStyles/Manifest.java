@@ -1,0 +1,11 @@
+package com.Pelnerex.Girls.HairStyles;
+
+public final class Manifest {
+    public static final class permission {
+        /**
+         * Permission name is this package plus ".permission.C2D_MESSAGE", so it follows the
+         * package.
+         */
+        public static final String C2D_MESSAGE = "com.Pelnerex.Girls.HairStyles.permission.C2D_MESSAGE";
+    }
+}
