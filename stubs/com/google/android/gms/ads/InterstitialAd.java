@@ -1,0 +1,30 @@
+// Stand-in for the Google Mobile Ads service.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class InterstitialAd {
+	private final Context context;
+	private boolean loaded;
+
+	public InterstitialAd(Context context) {
+		this.context = context;
+	}
+
+	public void setAdUnitId(String adUnitId) {
+	}
+
+	public void loadAd(AdRequest request) {
+		loaded = true;
+	}
+
+	public boolean isLoaded() {
+		return loaded;
+	}
+
+	public void show() {
+		loaded = false;
+		Toast.makeText(context, "Ad", Toast.LENGTH_SHORT).show();
+	}
+}
