@@ -51,14 +51,14 @@ private int [] sliderImagesId = new int[]{
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		adCounter =0;
 		
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 	    AdRequest adRequest = new AdRequest.Builder().build();
 	    mAdView.loadAd(adRequest);
 	    
-		textView = (TextView) findViewById(R.id.pageNumber);
-		imageView = (TouchImageView)findViewById(R.id.itemImage);
-		nextButton = (ImageButton)findViewById(R.id.nextButton);
-		prevButton = (ImageButton)findViewById(R.id.prevButton);
+		textView = findViewById(R.id.pageNumber);
+		imageView = findViewById(R.id.itemImage);
+		nextButton = findViewById(R.id.nextButton);
+		prevButton = findViewById(R.id.prevButton);
 		
 		// Without extras, id stays 0 and neither image nor text is set here.
 		Bundle extras = getIntent().getExtras();
