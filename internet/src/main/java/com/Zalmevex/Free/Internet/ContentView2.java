@@ -44,8 +44,7 @@ private int [] sliderImagesId = new int[]{
 
 		adCounter = 0;
 		mAdView = findViewById(R.id.adView);
-	    AdRequest adRequest = new AdRequest.Builder().build();
-	    mAdView.loadAd(adRequest);
+	    mAdView.loadAd(new AdRequest.Builder().build());
 
 		textView = findViewById(R.id.pageNumber);
 		imageView = findViewById(R.id.itemImage);
@@ -69,9 +68,7 @@ private int [] sliderImagesId = new int[]{
 
 		mInterstitialAd = new InterstitialAd(this);
 		mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-		AdRequest adRequest2 = new AdRequest.Builder()
-				.build();
-		mInterstitialAd.loadAd(adRequest2);
+		mInterstitialAd.loadAd(new AdRequest.Builder().build());
 	}
 
 	@Override
