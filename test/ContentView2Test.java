@@ -1,22 +1,24 @@
 import static org.junit.Assert.*;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContentView2Test {
 	@Test
 	public void opensAtKeyAndPagesUpToTheLastPage() throws Exception {
-		Activity activity = Launch.start("Braids", "1");
+		Context context = RuntimeEnvironment.getApplication();
 		int key = 1;
-		while (activity.getResources().getIdentifier("p" + (key + 2), "drawable", activity.getPackageName()) != 0) key++;
-		activity = Launch.start("Braids", "" + key);
+		while (context.getResources().getIdentifier("p" + (key + 2), "drawable", context.getPackageName()) != 0) key++;
+		Activity activity = Launch.start("Braids", "" + key);
 		assertEquals("Braids p" + key, Launch.shown(activity));
 		String last = "Page" + (key + 1) + " p" + (key + 1);
 		assertEquals(last, Launch.press(activity, "next"));
